@@ -12,6 +12,7 @@ package com.ixrino.callgirls;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -158,8 +159,12 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // A market scheme URI with this package name asks the store app to open this app's
-                // listing.
-                MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + MainActivity.this.getPackageName())));
+                // listing; with no store app, the same listing opens on the web.
+                try {
+                    MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + MainActivity.this.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName())));
+                }
             }
         });
         this.iv_privacy.setOnClickListener(new View.OnClickListener() {

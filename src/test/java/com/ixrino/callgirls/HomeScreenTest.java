@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -72,6 +75,15 @@ public class HomeScreenTest {
         Intent view = App.tap(App.home(), R.id.iv_reta);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("market://" + LISTING), view.getData());
+    }
+
+    @Test
+    public void withNoStoreAppRateOpensTheListingOnTheWeb() {
+        MainActivity home = App.home();
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + LISTING));
+        shadowOf(home.getApplication()).checkActivities(true);
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        assertEquals(web.getData(), App.tap(home, R.id.iv_reta).getData());
     }
 
     @Test
