@@ -173,6 +173,8 @@ public class FreeGirlsAdviceActivity extends AppCompatActivity {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                // The failed ad is spent, so load the next one.
+                FreeGirlsAdviceActivity.this.interstitialAd.loadAd();
             }
 
             @Override

@@ -174,6 +174,8 @@ public class LiveGirlsActivity extends AppCompatActivity {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                // The failed ad is spent, so load the next one.
+                LiveGirlsActivity.this.interstitialAd.loadAd();
             }
 
             @Override

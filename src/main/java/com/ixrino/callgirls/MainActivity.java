@@ -217,6 +217,8 @@ public class MainActivity extends Activity {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                // The failed ad is spent, so load the next one.
+                MainActivity.this.interstitialAd.loadAd();
             }
 
             @Override
