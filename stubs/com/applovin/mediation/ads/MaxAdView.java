@@ -28,15 +28,27 @@ public class MaxAdView extends FrameLayout {
         StandInAds.load(getContext(), new StandInAds.Result() {
             @Override
             public void loaded(MaxAd ad) {
-                removeAllViews();
-                addView(StandInAds.placeholder(getContext()));
-                MaxAdView.this.listener.onAdLoaded(ad);
+                if (MaxAdView.this.listener != null) {
+                    removeAllViews();
+                    addView(StandInAds.placeholder(getContext()));
+                    MaxAdView.this.listener.onAdLoaded(ad);
+                }
             }
 
             @Override
             public void failed(MaxError error) {
-                MaxAdView.this.listener.onAdLoadFailed(MaxAdView.this.adUnitId, error);
+                if (MaxAdView.this.listener != null) {
+                    MaxAdView.this.listener.onAdLoadFailed(MaxAdView.this.adUnitId, error);
+                }
             }
         });
+    }
+
+    /**
+     * Empties the banner and drops the listener: a load still under way then reports nothing.
+     */
+    public void destroy() {
+        removeAllViews();
+        this.listener = null;
     }
 }

@@ -33,13 +33,17 @@ public class MaxInterstitialAd {
         StandInAds.load(this.activity, new StandInAds.Result() {
             @Override
             public void loaded(MaxAd ad) {
-                MaxInterstitialAd.this.ad = ad;
-                MaxInterstitialAd.this.listener.onAdLoaded(ad);
+                if (MaxInterstitialAd.this.listener != null) {
+                    MaxInterstitialAd.this.ad = ad;
+                    MaxInterstitialAd.this.listener.onAdLoaded(ad);
+                }
             }
 
             @Override
             public void failed(MaxError error) {
-                MaxInterstitialAd.this.listener.onAdLoadFailed(MaxInterstitialAd.this.adUnitId, error);
+                if (MaxInterstitialAd.this.listener != null) {
+                    MaxInterstitialAd.this.listener.onAdLoadFailed(MaxInterstitialAd.this.adUnitId, error);
+                }
             }
         });
     }
@@ -56,5 +60,13 @@ public class MaxInterstitialAd {
         this.ad = null;
         this.listener.onAdDisplayed(shown);
         this.listener.onAdHidden(shown);
+    }
+
+    /**
+     * Drops the ad and the listener: a load still under way then reports nothing.
+     */
+    public void destroy() {
+        this.ad = null;
+        this.listener = null;
     }
 }

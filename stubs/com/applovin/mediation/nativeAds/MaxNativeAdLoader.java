@@ -32,18 +32,31 @@ public class MaxNativeAdLoader {
         StandInAds.load(this.context, new StandInAds.Result() {
             @Override
             public void loaded(MaxAd ad) {
-                MaxNativeAdLoader.this.ads.add(ad);
-                MaxNativeAdLoader.this.listener.onNativeAdLoaded(new MaxNativeAdView(MaxNativeAdLoader.this.context), ad);
+                if (MaxNativeAdLoader.this.listener != null) {
+                    MaxNativeAdLoader.this.ads.add(ad);
+                    MaxNativeAdLoader.this.listener.onNativeAdLoaded(new MaxNativeAdView(MaxNativeAdLoader.this.context), ad);
+                }
             }
 
             @Override
             public void failed(MaxError error) {
-                MaxNativeAdLoader.this.listener.onNativeAdLoadFailed(MaxNativeAdLoader.this.adUnitId, error);
+                if (MaxNativeAdLoader.this.listener != null) {
+                    MaxNativeAdLoader.this.listener.onNativeAdLoadFailed(MaxNativeAdLoader.this.adUnitId, error);
+                }
             }
         });
     }
 
     public void destroy(MaxAd ad) {
         this.ads.remove(ad);
+    }
+
+    /**
+     * Releases every ad still held and drops the listener: a load still under way then reports
+     * nothing.
+     */
+    public void destroy() {
+        this.ads.clear();
+        this.listener = null;
     }
 }

@@ -46,6 +46,10 @@ public class FreeGirlsAdviceActivity extends AppCompatActivity {
      * before asking isReady.
      */
     private MaxInterstitialAd interstitialAd = null;
+    /**
+     * Runs the interstitial retries on the main thread until onDestroy drops them.
+     */
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,6 +105,15 @@ public class FreeGirlsAdviceActivity extends AppCompatActivity {
                 FreeGirlsAdviceActivity.this.finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops a pending retry and releases both ads, so nothing left behind holds this screen.
+        this.handler.removeCallbacksAndMessages(null);
+        this.maxAdView.destroy();
+        this.interstitialAd.destroy();
+        super.onDestroy();
     }
 
     void createBannerAd() {
@@ -189,8 +202,8 @@ public class FreeGirlsAdviceActivity extends AppCompatActivity {
                 // Delay is 2 to the power of the capped attempt count, in seconds: attempt 1 waits
                 // 2000 ms, attempt 3 waits 8000 ms, and attempt 6 or any later one waits 64000 ms.
                 long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, FreeGirlsAdviceActivity.this.retryAttempt)));
-                // A no-argument Handler posts to the looper of the thread running this callback.
-                new Handler().postDelayed(new Runnable() {
+                // Posts to the screen's handler, which onDestroy clears.
+                FreeGirlsAdviceActivity.this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         FreeGirlsAdviceActivity.this.interstitialAd.loadAd();

@@ -45,6 +45,10 @@ public class LiveGirlsActivity extends AppCompatActivity {
      * Null until ApplovinInterstitial assigns it, hence the null checks in the click handlers.
      */
     private MaxInterstitialAd interstitialAd = null;
+    /**
+     * Runs the interstitial retries on the main thread until onDestroy drops them.
+     */
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,6 +104,15 @@ public class LiveGirlsActivity extends AppCompatActivity {
                 LiveGirlsActivity.this.finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops a pending retry and releases both ads, so nothing left behind holds this screen.
+        this.handler.removeCallbacksAndMessages(null);
+        this.maxAdView.destroy();
+        this.interstitialAd.destroy();
+        super.onDestroy();
     }
 
     /**
@@ -191,9 +204,8 @@ public class LiveGirlsActivity extends AppCompatActivity {
                 // Worked values: attempt 2 gives 2^2 = 4 s = 4000 ms; attempt 7 is capped to 6,
                 // giving 64000 ms.
                 long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, LiveGirlsActivity.this.retryAttempt)));
-                // The Handler binds to the calling thread's looper, and the retry load runs there
-                // after the delay.
-                new Handler().postDelayed(new Runnable() {
+                // Posts to the screen's handler, which onDestroy clears.
+                LiveGirlsActivity.this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         LiveGirlsActivity.this.interstitialAd.loadAd();

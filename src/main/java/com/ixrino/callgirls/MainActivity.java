@@ -48,7 +48,8 @@ public class MainActivity extends Activity {
     public FrameLayout nativeAdContainer;
     private MaxNativeAdLoader nativeAdLoader;
     /**
-     * Created and shown by setProgressDialog, dismissed by the delayed runnable in onCreate.
+     * Created and shown by setProgressDialog, dismissed by the delayed runnable in onCreate or, if
+     * the screen goes first, by onDestroy.
      */
     ProgressDialog progressDialog;
     /**
@@ -179,6 +180,20 @@ public class MainActivity extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // Drops the pending dismissal and interstitial retries and releases the ads, so nothing
+        // left behind holds this screen.
+        this.handler.removeCallbacksAndMessages(null);
+        this.progressDialog.dismiss();
+        if (this.nativeAd != null) {
+            this.nativeAdLoader.destroy(this.nativeAd);
+        }
+        this.nativeAdLoader.destroy();
+        this.interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Shows a ProgressDialog whose default look is replaced with a custom layout.
      */
@@ -234,9 +249,9 @@ public class MainActivity extends Activity {
                 // Delay = 2^min(6, retryAttempt) seconds: the first failure waits 2000 ms, the
                 // fourth 16000 ms, the sixth and beyond 64000 ms.
                 long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, MainActivity.this.retryAttempt)));
-                // Posts to the looper of the thread delivering this callback; the retry calls
-                // loadAd there.
-                new Handler().postDelayed(new Runnable() {
+                // Posts to the screen's handler, which onDestroy clears; the retry calls loadAd
+                // there.
+                MainActivity.this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         MainActivity.this.interstitialAd.loadAd();

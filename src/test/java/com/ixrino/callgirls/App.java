@@ -20,6 +20,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -30,15 +31,23 @@ final class App {
     }
 
     static MainActivity home() {
+        return (MainActivity) open(launcher());
+    }
+
+    static Intent launcher() {
         Context app = RuntimeEnvironment.getApplication();
-        return (MainActivity) open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    static Activity open(Intent intent) {
+        return launch(intent).get();
     }
 
     /** Starts the activity that the intent names, as the system does. */
-    static Activity open(Intent intent) {
+    static ActivityController<? extends Activity> launch(Intent intent) {
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(screen, intent).setup().get();
+            return Robolectric.buildActivity(screen, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

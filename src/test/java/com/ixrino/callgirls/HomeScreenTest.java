@@ -22,6 +22,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -42,6 +43,14 @@ public class HomeScreenTest {
         ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
         assertTrue(dialog.isShowing());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void leavingWithinTheThreeSecondsClosesTheDialog() {
+        ActivityController<? extends Activity> home = App.launch(App.launcher());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        home.pause().stop().destroy();
         assertFalse(dialog.isShowing());
     }
 

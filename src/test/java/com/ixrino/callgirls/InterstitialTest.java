@@ -1,9 +1,12 @@
 package com.ixrino.callgirls;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -11,7 +14,10 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
@@ -25,6 +31,18 @@ public class InterstitialTest {
             App.network(false);
             assertBacksOff(App.go(video, menu), R.id.sexy);
         }
+    }
+
+    @Test
+    public void closedScreensLeaveNoRetryBehind() {
+        App.network(false);
+        ActivityController<? extends Activity> home = App.launch(App.launcher());
+        Activity video = App.go(home.get(), R.id.live_video_calling);
+        App.launch(App.tap(video, R.id.free)).pause().stop().destroy();
+        App.launch(App.tap(video, R.id.live)).pause().stop().destroy();
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     /**
