@@ -1,7 +1,8 @@
 /*
  * Part of the AppLovin MAX stand-in, shared by its ad classes: a load succeeds when the device has
- * a connected active network and fails otherwise, its result posted to the main looper; a loaded
- * ad shows a plain placeholder, one solid shape with the word "Ad".
+ * a connected active network and fails otherwise, its result posted through the ad's own
+ * main-looper handler, which the ad's destroy empties; a loaded ad shows a plain placeholder, one
+ * solid shape with the word "Ad".
  */
 package com.applovin.mediation;
 
@@ -10,7 +11,6 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,10 +26,10 @@ public final class StandInAds {
     private StandInAds() {
     }
 
-    public static void load(Context context, final Result result) {
+    public static void load(Context context, Handler results, final Result result) {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         final boolean online = network != null && network.isConnected();
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        results.post(new Runnable() {
             @Override
             public void run() {
                 if (online) {

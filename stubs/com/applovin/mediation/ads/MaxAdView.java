@@ -4,6 +4,8 @@
 package com.applovin.mediation.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -14,6 +16,7 @@ import com.applovin.mediation.StandInAds;
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
     private MaxAdViewAdListener listener;
+    private final Handler results = new Handler(Looper.getMainLooper());
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
@@ -25,30 +28,26 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        StandInAds.load(getContext(), new StandInAds.Result() {
+        StandInAds.load(getContext(), this.results, new StandInAds.Result() {
             @Override
             public void loaded(MaxAd ad) {
-                if (MaxAdView.this.listener != null) {
-                    removeAllViews();
-                    addView(StandInAds.placeholder(getContext()));
-                    MaxAdView.this.listener.onAdLoaded(ad);
-                }
+                removeAllViews();
+                addView(StandInAds.placeholder(getContext()));
+                MaxAdView.this.listener.onAdLoaded(ad);
             }
 
             @Override
             public void failed(MaxError error) {
-                if (MaxAdView.this.listener != null) {
-                    MaxAdView.this.listener.onAdLoadFailed(MaxAdView.this.adUnitId, error);
-                }
+                MaxAdView.this.listener.onAdLoadFailed(MaxAdView.this.adUnitId, error);
             }
         });
     }
 
     /**
-     * Empties the banner and drops the listener: a load still under way then reports nothing.
+     * Empties the banner and drops the results of loads still under way.
      */
     public void destroy() {
         removeAllViews();
-        this.listener = null;
+        this.results.removeCallbacksAndMessages(null);
     }
 }

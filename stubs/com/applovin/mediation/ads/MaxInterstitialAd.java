@@ -5,6 +5,8 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -15,6 +17,7 @@ public class MaxInterstitialAd {
     private final String adUnitId;
     private final Activity activity;
     private MaxAdListener listener;
+    private final Handler results = new Handler(Looper.getMainLooper());
     /**
      * The loaded ad that has not been shown yet, or null.
      */
@@ -30,20 +33,16 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
-        StandInAds.load(this.activity, new StandInAds.Result() {
+        StandInAds.load(this.activity, this.results, new StandInAds.Result() {
             @Override
             public void loaded(MaxAd ad) {
-                if (MaxInterstitialAd.this.listener != null) {
-                    MaxInterstitialAd.this.ad = ad;
-                    MaxInterstitialAd.this.listener.onAdLoaded(ad);
-                }
+                MaxInterstitialAd.this.ad = ad;
+                MaxInterstitialAd.this.listener.onAdLoaded(ad);
             }
 
             @Override
             public void failed(MaxError error) {
-                if (MaxInterstitialAd.this.listener != null) {
-                    MaxInterstitialAd.this.listener.onAdLoadFailed(MaxInterstitialAd.this.adUnitId, error);
-                }
+                MaxInterstitialAd.this.listener.onAdLoadFailed(MaxInterstitialAd.this.adUnitId, error);
             }
         });
     }
@@ -63,10 +62,10 @@ public class MaxInterstitialAd {
     }
 
     /**
-     * Drops the ad and the listener: a load still under way then reports nothing.
+     * Drops the ad and the results of loads still under way.
      */
     public void destroy() {
         this.ad = null;
-        this.listener = null;
+        this.results.removeCallbacksAndMessages(null);
     }
 }

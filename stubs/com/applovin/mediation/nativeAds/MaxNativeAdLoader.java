@@ -5,6 +5,8 @@
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -18,6 +20,7 @@ public class MaxNativeAdLoader {
     private final Context context;
     private final Set<MaxAd> ads = new HashSet<>();
     private MaxNativeAdListener listener;
+    private final Handler results = new Handler(Looper.getMainLooper());
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
         this.adUnitId = adUnitId;
@@ -29,20 +32,16 @@ public class MaxNativeAdLoader {
     }
 
     public void loadAd() {
-        StandInAds.load(this.context, new StandInAds.Result() {
+        StandInAds.load(this.context, this.results, new StandInAds.Result() {
             @Override
             public void loaded(MaxAd ad) {
-                if (MaxNativeAdLoader.this.listener != null) {
-                    MaxNativeAdLoader.this.ads.add(ad);
-                    MaxNativeAdLoader.this.listener.onNativeAdLoaded(new MaxNativeAdView(MaxNativeAdLoader.this.context), ad);
-                }
+                MaxNativeAdLoader.this.ads.add(ad);
+                MaxNativeAdLoader.this.listener.onNativeAdLoaded(new MaxNativeAdView(MaxNativeAdLoader.this.context), ad);
             }
 
             @Override
             public void failed(MaxError error) {
-                if (MaxNativeAdLoader.this.listener != null) {
-                    MaxNativeAdLoader.this.listener.onNativeAdLoadFailed(MaxNativeAdLoader.this.adUnitId, error);
-                }
+                MaxNativeAdLoader.this.listener.onNativeAdLoadFailed(MaxNativeAdLoader.this.adUnitId, error);
             }
         });
     }
@@ -52,11 +51,10 @@ public class MaxNativeAdLoader {
     }
 
     /**
-     * Releases every ad still held and drops the listener: a load still under way then reports
-     * nothing.
+     * Releases every ad still held and drops the results of loads still under way.
      */
     public void destroy() {
         this.ads.clear();
-        this.listener = null;
+        this.results.removeCallbacksAndMessages(null);
     }
 }
