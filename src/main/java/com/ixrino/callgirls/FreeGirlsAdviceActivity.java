@@ -59,10 +59,10 @@ public class FreeGirlsAdviceActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         createBannerAd();
         ApplovinInterstitial();
-        this.live = (LinearLayout) findViewById(R.id.live);
-        this.sexy = (LinearLayout) findViewById(R.id.sexy);
-        this.random = (LinearLayout) findViewById(R.id.random);
-        this.back = (ImageView) findViewById(R.id.back);
+        this.live = findViewById(R.id.live);
+        this.sexy = findViewById(R.id.sexy);
+        this.random = findViewById(R.id.random);
+        this.back = findViewById(R.id.back);
         // The three menu handlers share one pattern and differ only in the activity they launch.
         this.live.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -56,10 +56,10 @@ public class LiveGirlsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_live_girls);
         // Called before any ad object below is built.
         AudienceNetworkAds.initialize(this);
-        this.sexy = (LinearLayout) findViewById(R.id.sexy);
-        this.random = (LinearLayout) findViewById(R.id.random);
-        this.free = (LinearLayout) findViewById(R.id.free);
-        this.back = (ImageView) findViewById(R.id.back);
+        this.sexy = findViewById(R.id.sexy);
+        this.random = findViewById(R.id.random);
+        this.free = findViewById(R.id.free);
+        this.back = findViewById(R.id.back);
         // Ads are set up after the view lookups but before handlers exist, so no tap can run
         // before interstitialAd is assigned.
         createBannerAd();

@@ -83,14 +83,14 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        this.v_calling = (ImageView) findViewById(R.id.video_calling);
-        this.lv_calling = (ImageView) findViewById(R.id.live_video_calling);
-        this.g_picture = (ImageView) findViewById(R.id.girls_picture);
-        this.g_videos = (ImageView) findViewById(R.id.girls_videos);
-        this.iv_share = (ImageView) findViewById(R.id.iv_share);
-        this.iv_rate = (ImageView) findViewById(R.id.iv_reta);
-        this.iv_privacy = (ImageView) findViewById(R.id.iv_privecy);
-        this.nativeAdContainer = (FrameLayout) findViewById(R.id.nativeAdContainer);
+        this.v_calling = findViewById(R.id.video_calling);
+        this.lv_calling = findViewById(R.id.live_video_calling);
+        this.g_picture = findViewById(R.id.girls_picture);
+        this.g_videos = findViewById(R.id.girls_videos);
+        this.iv_share = findViewById(R.id.iv_share);
+        this.iv_rate = findViewById(R.id.iv_reta);
+        this.iv_privacy = findViewById(R.id.iv_privecy);
+        this.nativeAdContainer = findViewById(R.id.nativeAdContainer);
         // Both ad loads start before the dialog appears, so they progress while the dialog covers
         // the screen.
         applovinNative();

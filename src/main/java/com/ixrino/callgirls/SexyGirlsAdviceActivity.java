@@ -16,7 +16,7 @@ public class SexyGirlsAdviceActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sexy_girls_advice);
-        this.back = (ImageView) findViewById(R.id.back);
+        this.back = findViewById(R.id.back);
         this.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,11 +23,11 @@ public class VideoAdviceActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_advice);
-        this.live = (LinearLayout) findViewById(R.id.live);
-        this.free = (LinearLayout) findViewById(R.id.free);
-        this.sexy = (LinearLayout) findViewById(R.id.sexy);
-        this.random = (LinearLayout) findViewById(R.id.random);
-        this.back = (ImageView) findViewById(R.id.back);
+        this.live = findViewById(R.id.live);
+        this.free = findViewById(R.id.free);
+        this.sexy = findViewById(R.id.sexy);
+        this.random = findViewById(R.id.random);
+        this.back = findViewById(R.id.back);
         this.live.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

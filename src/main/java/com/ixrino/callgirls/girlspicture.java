@@ -16,7 +16,7 @@ public class girlspicture extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_girlspicture);
-        this.back = (ImageView) findViewById(R.id.back);
+        this.back = findViewById(R.id.back);
         this.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
