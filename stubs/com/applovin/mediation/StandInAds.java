@@ -43,7 +43,7 @@ public final class StandInAds {
 
     public static View placeholder(Context context) {
         TextView view = new TextView(context);
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(0xFFFFC107);
         view.setTextColor(Color.BLACK);

@@ -10,8 +10,10 @@
 package com.ixrino.callgirls;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -156,10 +158,10 @@ public class FreeGirlsAdviceActivity extends AppCompatActivity {
         // Height comes from a dimension resource, so it scales with screen density.
         int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
         // Full width, pinned to the bottom of the content view
-        FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-1, heightPx, 80);
+        FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM);
         this.maxAdView.setLayoutParams(localLayoutParams);
-        // An int of -1 is opaque white as an ARGB color, so the banner strip is never see-through.
-        this.maxAdView.setBackgroundColor(-1);
+        // Opaque white, so the banner strip is never see-through.
+        this.maxAdView.setBackgroundColor(Color.WHITE);
         ((ViewGroup) findViewById(android.R.id.content)).addView(this.maxAdView);
         this.maxAdView.loadAd();
     }

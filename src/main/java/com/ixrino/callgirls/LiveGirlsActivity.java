@@ -9,8 +9,10 @@
 package com.ixrino.callgirls;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -158,10 +160,10 @@ public class LiveGirlsActivity extends AppCompatActivity {
         // Pixel height read from a dimension resource, so it follows the device density.
         int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
         // Full width, pinned to the bottom of the content view
-        FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-1, heightPx, 80);
+        FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM);
         this.maxAdView.setLayoutParams(localLayoutParams);
-        // -1 as an ARGB int is opaque white behind the banner.
-        this.maxAdView.setBackgroundColor(-1);
+        // Opaque white behind the banner.
+        this.maxAdView.setBackgroundColor(Color.WHITE);
         ((ViewGroup) findViewById(android.R.id.content)).addView(this.maxAdView);
         this.maxAdView.loadAd();
     }

@@ -73,8 +73,8 @@ public class MainActivity extends Activity {
     public static void shareApp(Context context) {
         String appPackageName = context.getPackageName();
         Intent sendAppIntent = new Intent();
-        sendAppIntent.setAction("android.intent.action.SEND");
-        sendAppIntent.putExtra("android.intent.extra.TEXT", "Check out the Amzaing App at: https://play.google.com/store/apps/details?id=" + appPackageName);
+        sendAppIntent.setAction(Intent.ACTION_SEND);
+        sendAppIntent.putExtra(Intent.EXTRA_TEXT, "Check out the Amzaing App at: https://play.google.com/store/apps/details?id=" + appPackageName);
         sendAppIntent.setType("text/plain");
         context.startActivity(sendAppIntent);
     }
@@ -162,9 +162,9 @@ public class MainActivity extends Activity {
                 // A market scheme URI with this package name asks the store app to open this app's
                 // listing; with no store app, the same listing opens on the web.
                 try {
-                    MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + MainActivity.this.getPackageName())));
+                    MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MainActivity.this.getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName())));
+                    MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName())));
                 }
             }
         });
@@ -174,7 +174,7 @@ public class MainActivity extends Activity {
                 // The policy address is read from a string resource, so it can change without
                 // touching code.
                 Uri uri = Uri.parse(MainActivity.this.getString(R.string.privacy_policy));
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 MainActivity.this.startActivity(intent);
             }
         });
