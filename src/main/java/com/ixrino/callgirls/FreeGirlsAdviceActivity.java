@@ -158,8 +158,8 @@ public class FreeGirlsAdviceActivity extends AppCompatActivity {
         // Height comes from a dimension resource, so it scales with screen density.
         int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
         // Full width, pinned to the bottom of the content view
-        FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM);
-        this.maxAdView.setLayoutParams(localLayoutParams);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM);
+        this.maxAdView.setLayoutParams(layoutParams);
         // Opaque white, so the banner strip is never see-through.
         this.maxAdView.setBackgroundColor(Color.WHITE);
         ((ViewGroup) findViewById(android.R.id.content)).addView(this.maxAdView);

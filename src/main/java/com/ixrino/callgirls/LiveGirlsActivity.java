@@ -160,8 +160,8 @@ public class LiveGirlsActivity extends AppCompatActivity {
         // Pixel height read from a dimension resource, so it follows the device density.
         int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
         // Full width, pinned to the bottom of the content view
-        FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM);
-        this.maxAdView.setLayoutParams(localLayoutParams);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM);
+        this.maxAdView.setLayoutParams(layoutParams);
         // Opaque white behind the banner.
         this.maxAdView.setBackgroundColor(Color.WHITE);
         ((ViewGroup) findViewById(android.R.id.content)).addView(this.maxAdView);
