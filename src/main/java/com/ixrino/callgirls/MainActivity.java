@@ -96,11 +96,10 @@ public class MainActivity extends Activity {
         applovinNative();
         ApplovinInterstitial();
         setProgressDialog();
-        Handler handler = new Handler();
-        this.handler = handler;
+        this.handler = new Handler();
         // The dialog always closes after 3000 ms; nothing here ties its dismissal to an ad
         // finishing loading.
-        handler.postDelayed(new Runnable() {
+        this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 MainActivity.this.progressDialog.dismiss();
