@@ -203,7 +203,7 @@ public class FreeGirlsAdviceActivity extends AppCompatActivity {
                 FreeGirlsAdviceActivity.this.retryAttempt++;
                 // Delay is 2 to the power of the capped attempt count, in seconds: attempt 1 waits
                 // 2000 ms, attempt 3 waits 8000 ms, and attempt 6 or any later one waits 64000 ms.
-                long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, FreeGirlsAdviceActivity.this.retryAttempt)));
+                long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, FreeGirlsAdviceActivity.this.retryAttempt)));
                 // Posts to the screen's handler, which onDestroy clears.
                 FreeGirlsAdviceActivity.this.handler.postDelayed(new Runnable() {
                     @Override

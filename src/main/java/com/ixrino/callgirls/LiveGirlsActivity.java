@@ -205,7 +205,7 @@ public class LiveGirlsActivity extends AppCompatActivity {
                 LiveGirlsActivity.this.retryAttempt++;
                 // Worked values: attempt 2 gives 2^2 = 4 s = 4000 ms; attempt 7 is capped to 6,
                 // giving 64000 ms.
-                long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, LiveGirlsActivity.this.retryAttempt)));
+                long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, LiveGirlsActivity.this.retryAttempt)));
                 // Posts to the screen's handler, which onDestroy clears.
                 LiveGirlsActivity.this.handler.postDelayed(new Runnable() {
                     @Override

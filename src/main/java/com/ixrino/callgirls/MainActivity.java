@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
             public void run() {
                 MainActivity.this.progressDialog.dismiss();
             }
-        }, 3000L);
+        }, 3000);
         this.v_calling.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -247,7 +247,7 @@ public class MainActivity extends Activity {
                 MainActivity.this.retryAttempt++;
                 // Delay = 2^min(6, retryAttempt) seconds: the first failure waits 2000 ms, the
                 // fourth 16000 ms, the sixth and beyond 64000 ms.
-                long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, MainActivity.this.retryAttempt)));
+                long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, MainActivity.this.retryAttempt)));
                 // Posts to the screen's handler, which onDestroy clears; the retry calls loadAd
                 // there.
                 MainActivity.this.handler.postDelayed(new Runnable() {
